@@ -2,7 +2,7 @@ package dbm0602;
 
 import java.io.UnsupportedEncodingException;
 
-import sun.misc.HexDumpEncoder;
+import sun.security.util.HexDumpEncoder;
 
 // CP932(MS932)の外字の文字コード変換に関するテストです。
 public class ConvertTest {
