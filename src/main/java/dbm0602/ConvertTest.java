@@ -16,7 +16,7 @@ public class ConvertTest {
 			// 一応Unicodeの内部形式(UTF-16)で出力しておきます。
 			String uniString = new String(byt, enc[i]);
 			
-			System.out.print((new StringBuffer()).append(enc[i]).append("\t").append(uniString).append("\t").toString());
+			System.out.print(enc[i] + "\t" + uniString + "\t");
 			
 			// 文字列の１文字ずつをCharサイズに区切って、そのUCS-2を16進数で出力します。
 			for(int j=0; j<uniString.length(); j++){
@@ -35,7 +35,7 @@ public class ConvertTest {
 			// Characters the charset cannot map become its replacement bytes, with no exception;
 			// only an unknown charset name throws. UTF-16 output starts with a byte-order mark.
 			byte[] buf = str.getBytes(enc[i]);
-			System.out.print((new StringBuffer()).append(enc[i]).append("\t").toString());
+			System.out.print(enc[i] + "\t");
 			HexDumpEncoder hexDump = new HexDumpEncoder();
 			System.out.print(hexDump.encodeBuffer(buf));
 		}
