@@ -36,8 +36,7 @@ public class ConvertTest {
 			// only an unknown charset name throws. UTF-16 output starts with a byte-order mark.
 			byte[] buf = str.getBytes(enc[i]);
 			System.out.print(enc[i] + "\t");
-			HexDumpEncoder hexDump = new HexDumpEncoder();
-			System.out.print(hexDump.encodeBuffer(buf));
+			System.out.print(new HexDumpEncoder().encodeBuffer(buf));
 		}
 	}
 	
